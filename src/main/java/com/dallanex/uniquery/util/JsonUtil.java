@@ -1,0 +1,35 @@
+package com.dallanex.uniquery.util;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Map;
+
+import org.codehaus.jackson.map.ObjectMapper;
+
+public class JsonUtil {
+
+    private  static ObjectMapper mapper = new ObjectMapper();
+    /**
+     * kk is hour 1-24, so midnight prints as 24:00.
+     */
+    private static DateFormat df = new SimpleDateFormat("yyyy-MM-dd kk:mm");
+    static{
+    	mapper.getSerializationConfig().setDateFormat(df);
+    }
+	public static String toJson(Object o) throws Exception{
+		 String json = mapper.writeValueAsString(o);
+		 return json;
+	}
+	/**
+	 * Wraps a total count and one page of rows in a PageResult.
+	 */
+	public static String toJson(long cnt, List<Map<String,Object>> data) throws Exception {
+		PageResult p = new PageResult(cnt,data);
+		return toJson(p);
+	}
+    public static String jsonError(String errorCode,String msg) throws Exception{
+    	ResultMsg p = new ResultMsg(errorCode,msg);
+    	return toJson(p);
+    }
+}
