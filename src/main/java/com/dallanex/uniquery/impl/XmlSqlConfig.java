@@ -39,10 +39,9 @@ public class XmlSqlConfig  extends BaseSqlConfig {
 	}
 	
 	private void loadConfig() {
-		File file = new File(getMapperDir());
-		// listFiles gives null for a missing dir or one that is not a directory; then nothing
-		// loads.
-		File files[] = file.listFiles();
+		String dir = getMapperDir();
+		// files is null for a missing dir or one that is not a directory; then nothing loads.
+		File files[] = dir == null ? null : new File(dir).listFiles();
 		for(int i =0;files != null && i<files.length; i++){
 			reload(files[i]);
 		}

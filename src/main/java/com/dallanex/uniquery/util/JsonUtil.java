@@ -10,10 +10,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 public class JsonUtil {
 
     private  static ObjectMapper mapper = new ObjectMapper();
-    /**
-     * kk is hour 1-24, so midnight prints as 24:00.
-     */
-    private static DateFormat df = new SimpleDateFormat("yyyy-MM-dd kk:mm");
+    private static DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     static{
     	mapper.getSerializationConfig().setDateFormat(df);
     }
