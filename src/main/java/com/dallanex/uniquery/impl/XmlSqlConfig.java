@@ -48,10 +48,15 @@ public class XmlSqlConfig  extends BaseSqlConfig {
 	}
 	/**
 	 * Each <sql> child becomes a mapper keyed namespace.id; useCache is true only for "true", in
-	 * any case.
+	 * any case. The stream is closed once read.
 	 */
 	private void reload(InputStream input)  throws Exception{
-		Document doc = XmlUtil.fromXML(input, null);
+		Document doc = null;
+		try {
+			doc = XmlUtil.fromXML(input, null);
+		} finally {
+			input.close();
+		}
 		Element root = doc.getRootElement();
 		String useCache = root.attributeValue("useCache");
 		String namespace = root.attributeValue("namespace");
