@@ -4,7 +4,6 @@ import com.dallanex.uniquery.Dialect;
 import com.dallanex.uniquery.IUniQueryService;
 import com.dallanex.uniquery.SqlTemplate;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,8 +42,7 @@ public class UniQueryServiceImpl implements IUniQueryService {
 
 	public  List<Map<String, Object>> query(String sqlKey,Map<String, Object> map) {
 		String sql = sqlTemplate.getSql(sqlKey, map);
-		List<Map<String, Object>> rs = queryForList(sql, map);
-		return rs;
+		return queryForList(sql, map);
 	}
 	/**
 	 * @param sql
@@ -76,17 +74,14 @@ public class UniQueryServiceImpl implements IUniQueryService {
 	public Long queryCount(String sqlKey, Map<String, Object> map) {
 		// The count wraps the same resolved sql as the list query, so both see the same filters.
 		String sql = dialect.getCountString(sqlTemplate.getSql(sqlKey, map));
-		List<Object> params = new ArrayList<Object>();
-		String querySql = sql;
-		return jt.queryForLong(querySql, map);
+		return jt.queryForLong(sql, map);
 	}
 	
 	/**
 	 * The sql runs as given; Spring's queryForMap expects exactly one row.
 	 */
 	public Map<String,Object> queryForMap(String sql,Map<String, Object> map){
-		String querySql = sql;
-		return jt.queryForMap(querySql, map);
+		return jt.queryForMap(sql, map);
 	}
 	
 	public static void main(String[] args) {

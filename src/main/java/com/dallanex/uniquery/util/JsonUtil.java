@@ -15,8 +15,7 @@ public class JsonUtil {
     	mapper.getSerializationConfig().setDateFormat(df);
     }
 	public static String toJson(Object o) throws Exception{
-		 String json = mapper.writeValueAsString(o);
-		 return json;
+		 return mapper.writeValueAsString(o);
 	}
 	/**
 	 * Wraps a total count and one page of rows in a PageResult.
