@@ -61,11 +61,11 @@ public class XmlSqlConfig  extends BaseSqlConfig {
 		String useCache = root.attributeValue("useCache");
 		String namespace = root.attributeValue("namespace");
 		//mapper中的sql
-		Iterator i = root.elementIterator("sql"); 
+		Iterator<Element> i = root.elementIterator("sql"); 
 		Element e = null;
 		SqlMapper sqlMapper = null;
 		while(i.hasNext()){
-			e = (Element)i.next();
+			e = i.next();
 			sqlMapper = new XmlSqlMapper(namespace,"true".equalsIgnoreCase(useCache),e.attributeValue("id"),e.getText());
 			sqlConfigCache.put(sqlMapper.getSqlKey(), sqlMapper);
 		}
